@@ -131,16 +131,13 @@ public class ADBannerManager {
         Log.i("ads_banner", "setVisible : "+visible);
         banner_visible = visible;
         if(!banner_visible){
-            // The view is removed only when is_close_banner is set, and the flag is then cleared,
-            // so after the first hide later hides leave the view attached.
+            // Each hide removes the view, so the next show creates a new one.
             if(is_close_banner && bannerView != null){
                 ViewGroup parent = (ViewGroup)bannerView.getParent();
                 parent.removeView(bannerView);
                 _isLoad = false;
                 bannerView = null;
             }
-
-            is_close_banner = false;
         }else{
             this.initBanner();
         }

@@ -1,0 +1,10 @@
+package org.cocos2dx.javascript;
+
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+
+class BannerCloseRunnable implements Runnable {
+    @Override
+    public void run() {
+        Cocos2dxJavascriptJavaBridge.evalString("cc[\"SDKManager\"].onBannerClose()");
+    }
+}
