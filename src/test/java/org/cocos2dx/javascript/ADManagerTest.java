@@ -133,9 +133,12 @@ public class ADManagerTest {
         assertEquals("cc[\"SDKManager\"].onInterstitialSuccess()", scripts().get(0));
     }
 
+    private Intent started() {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     private String shownPage() {
-        Intent page = shadowOf(activity).getNextStartedActivity();
-        YinSiZhengCeActivity shown = Robolectric.buildActivity(YinSiZhengCeActivity.class, page).setup().get();
+        YinSiZhengCeActivity shown = Robolectric.buildActivity(YinSiZhengCeActivity.class, started()).setup().get();
         WebView webView = (WebView) ((ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0);
         return shadowOf(webView).getLastLoadedUrl();
     }
@@ -145,7 +148,7 @@ public class ADManagerTest {
         ADManager.onYinSiZhengCe();
         assertTrue(shownPage().endsWith("p_type=1"));
         ADManager.onYinSiZhengCeErTong();
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(started());
         Thread.sleep(1000);
         ADManager.onYinSiZhengCeErTong();
         assertTrue(shownPage().endsWith("p_type=2"));
@@ -161,10 +164,6 @@ public class ADManagerTest {
         ADManager.showAuthority2();
         assertArrayEquals(new String[]{Manifest.permission.READ_PHONE_STATE},
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
-    }
-
-    private Intent started() {
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
