@@ -146,8 +146,8 @@ public class ADManagerTest {
     @Test
     public void privacyPagesOpenOncePerDelay() throws InterruptedException {
         ADManager.onYinSiZhengCe();
-        assertTrue(shownPage().endsWith("p_type=1"));
         ADManager.onYinSiZhengCeErTong();
+        assertTrue(shownPage().endsWith("p_type=1"));
         assertNull(started());
         Thread.sleep(1000);
         ADManager.onYinSiZhengCeErTong();
