@@ -203,12 +203,12 @@ public class ADManager {
         Log.i("java_", "savePrintScreen---"+path);
 
         try {
-            // On FileNotFoundException _pic_url keeps its previous value, and no dialog is shown.
+            // On FileNotFoundException _pic_url is cleared, and no dialog is shown.
             _pic_url = MediaStore.Images.Media.insertImage(_activity.getContentResolver(),path,_activity.getPackageName(), "save");
             _activity.runOnUiThread(new SaveSuccessDialogRunnable());
 
         } catch (FileNotFoundException e) {
-
+            _pic_url = null;
 
         }
 
@@ -221,8 +221,9 @@ public class ADManager {
         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
         intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "E-mail");
         intent.putExtra(android.content.Intent.EXTRA_TEXT, "Here is the best app for you!");
-        // Attaches the gallery URI that insertImage stored in _pic_url.
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(_pic_url));
+        // Attaches the gallery URI that insertImage stored in _pic_url, when the save worked.
+        if(_pic_url != null)
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(_pic_url));
 
         // Needed because the chooser is started with a new-task flag.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
