@@ -29,8 +29,8 @@ public interface DeviceIdInterface extends IInterface{
         private static class DeviceIdProxy implements DeviceIdInterface {
             private IBinder remote;
 
-            DeviceIdProxy(IBinder proxy) {
-                this.remote = proxy;
+            DeviceIdProxy(IBinder remote) {
+                this.remote = remote;
             }
 
             @Override

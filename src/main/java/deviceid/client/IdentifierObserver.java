@@ -10,18 +10,18 @@ public class IdentifierObserver
   private int type;
   private String value;
   
-  public IdentifierObserver(IdentifierClient paramIdentifierClient, int paramInt, String paramString)
+  public IdentifierObserver(IdentifierClient client, int type, String value)
   {
     // The null handler means change notifications are delivered on whatever thread the resolver
     // uses, not a Looper thread.
     super(null);
-    this.client = paramIdentifierClient;
-    this.type = paramInt;
-    this.value = paramString;
+    this.client = client;
+    this.type = type;
+    this.value = value;
   }
   
   @Override
-  public void onChange(boolean paramBoolean)
+  public void onChange(boolean selfChange)
   {
     // The stored type and value are passed through unchanged on every change; the self-change flag
     // is ignored.

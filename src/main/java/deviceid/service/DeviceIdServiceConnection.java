@@ -13,14 +13,14 @@ import deviceid.aidl.DeviceIdInterface;
 class DeviceIdServiceConnection implements ServiceConnection {
     final DeviceIdManager owner;
 
-    DeviceIdServiceConnection(DeviceIdManager paramDeviceIdManager) {
-        this.owner = paramDeviceIdManager;
+    DeviceIdServiceConnection(DeviceIdManager owner) {
+        this.owner = owner;
     }
 
     @Override
-    public synchronized void onServiceConnected(ComponentName paramComponentName, IBinder paramIBinder) {
+    public synchronized void onServiceConnected(ComponentName name, IBinder service) {
         // Set before notifying the callback so the callback can already query the service.
-        this.owner.deviceIdInterface = DeviceIdInterface.DeviceIdStub.asInterface(paramIBinder);
+        this.owner.deviceIdInterface = DeviceIdInterface.DeviceIdStub.asInterface(service);
         //判断oaid 连接sdk
         if(this.owner.callback != null){
             this.owner.callback.onConnected("Deviceid Service Connected",this.owner);
@@ -29,7 +29,7 @@ class DeviceIdServiceConnection implements ServiceConnection {
     }
 
     @Override
-    public void onServiceDisconnected(ComponentName paramComponentName) {
+    public void onServiceDisconnected(ComponentName name) {
         // Cleared so later calls see the service as unavailable instead of using a dead binder.
         this.owner.deviceIdInterface = null;
         this.owner.log("Service onServiceDisconnected");
