@@ -22,7 +22,7 @@ public interface DeviceIdInterface extends IInterface{
                 // A local object is returned directly only when it already implements this
                 // interface; otherwise calls go through a proxy over the binder.
                 IInterface iInterface = binder.queryLocalInterface("org.repackage.com.zui.deviceidservice.IDeviceidInterface");
-                return (DeviceIdInterface) (iInterface != null && iInterface instanceof DeviceIdInterface ? (DeviceIdInterface) iInterface : new DeviceIdInterface.DeviceIdStub.DeviceIdProxy(binder));
+                return iInterface != null && iInterface instanceof DeviceIdInterface ? (DeviceIdInterface) iInterface : new DeviceIdProxy(binder);
             }
         }
 
