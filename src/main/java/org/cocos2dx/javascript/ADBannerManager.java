@@ -124,8 +124,7 @@ public class ADBannerManager {
         __width = Math.round(screen_width);
 
         //banner ad size 360x57, 执行对应的比例换算
-			double p =  __width / 6.4;
-		    __height = (int)p;
+        __height = (int)(__width / 6.4);
     };
     public void setVisible(boolean visible){
         Log.i("ads_banner", "setVisible : "+visible);

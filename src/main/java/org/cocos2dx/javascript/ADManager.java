@@ -218,9 +218,9 @@ public class ADManager {
 
         savePrintScreen(path);
 
-        Intent intent = new Intent(android.content.Intent.ACTION_SEND);
-        intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "E-mail");
-        intent.putExtra(android.content.Intent.EXTRA_TEXT, "Here is the best app for you!");
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_SUBJECT, "E-mail");
+        intent.putExtra(Intent.EXTRA_TEXT, "Here is the best app for you!");
         // Attaches the gallery URI that insertImage stored in _pic_url, when the save worked.
         if(_pic_url != null)
             intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(_pic_url));
